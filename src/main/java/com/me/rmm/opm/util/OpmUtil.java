@@ -1,0 +1,32 @@
+package com.me.rmm.opm.util;
+
+import com.me.rmm.ads.api.RestAPI;
+import com.me.rmm.ads.util.AdsCommonUtilExtn;
+
+import java.util.Properties;
+import java.util.logging.Logger;
+
+import org.json.JSONObject;
+
+public class OpmUtil {
+    private static Logger logger = Logger.getLogger("RmmLogger");
+    public static JSONObject getCustomerInfo(Object patchCustomerID, Properties props) throws Exception {
+        Long productID = AdsCommonUtilExtn.getProductId();
+        RestAPI restAPI = new RestAPI();
+        Properties headers = new Properties();
+        headers.put("Content-Type", "application/json");
+        Properties props2 = new Properties();
+        props2.putAll(props);
+        // Both customer keys carry the same ID and override any copies in props, which is itself
+        // left unchanged.
+        props2.put(OpmApiConstants.SEL_CUSTOMER_ID, patchCustomerID);
+        props2.put(OpmApiConstants.CUSTOMER_ID, patchCustomerID);
+        restAPI.setRequestHeaders(headers);
+        Object responseText = restAPI.execute(productID, "GET_CUSTOMER_INFO", props2, new Properties());
+        // A non-JSONObject response, such as plain text, yields null just like no response.
+        if (responseText != null && responseText instanceof JSONObject) {
+            return (JSONObject) responseText;
+        }
+        return null;
+    }
+}
