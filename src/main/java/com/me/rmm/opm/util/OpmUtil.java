@@ -15,14 +15,14 @@ public class OpmUtil {
         RestAPI restAPI = new RestAPI();
         Properties headers = new Properties();
         headers.put("Content-Type", "application/json");
-        Properties props2 = new Properties();
-        props2.putAll(props);
+        Properties requestProps = new Properties();
+        requestProps.putAll(props);
         // Both customer keys carry the same ID and override any copies in props, which is itself
         // left unchanged.
-        props2.put(OpmApiConstants.SEL_CUSTOMER_ID, patchCustomerID);
-        props2.put(OpmApiConstants.CUSTOMER_ID, patchCustomerID);
+        requestProps.put(OpmApiConstants.SEL_CUSTOMER_ID, patchCustomerID);
+        requestProps.put(OpmApiConstants.CUSTOMER_ID, patchCustomerID);
         restAPI.setRequestHeaders(headers);
-        Object responseText = restAPI.execute(productID, "GET_CUSTOMER_INFO", props2, new Properties());
+        Object responseText = restAPI.execute(productID, "GET_CUSTOMER_INFO", requestProps, new Properties());
         // A non-JSONObject response, such as plain text, yields null just like no response.
         if (responseText != null && responseText instanceof JSONObject) {
             return (JSONObject) responseText;
