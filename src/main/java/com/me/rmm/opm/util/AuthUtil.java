@@ -16,7 +16,7 @@ public class AuthUtil implements RMMAuthUtil{
     @Override
     public String getAuthToken(Long productId, Properties credentialInfo, Properties params) {
     	try {
-	    	Object userName = (credentialInfo.get("userName")),domainName=(credentialInfo.get("domainName"));
+	    	Object userName = credentialInfo.get("userName"),domainName=credentialInfo.get("domainName");
 	    	if(userName==null) {
 	    		userName=params.get("userName");
 	    	}
