@@ -36,7 +36,7 @@ public class AuthUtil implements RMMAuthUtil{
 			}
 			RestAPI restAPI = new RestAPI();
 			Properties properties = new Properties();
-			// Keys are lowercased to userName and domainName here, unlike the camel-case keys read
+			// Keys are lowercased to username and domainname here, unlike the camel-case keys read
 			// above.
 			properties.put("userName".toLowerCase(), userName);
 			properties.put("domainName".toLowerCase(), domainName);
