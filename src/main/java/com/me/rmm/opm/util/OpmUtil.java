@@ -22,10 +22,10 @@ public class OpmUtil {
         requestProps.put(OpmApiConstants.SEL_CUSTOMER_ID, patchCustomerID);
         requestProps.put(OpmApiConstants.CUSTOMER_ID, patchCustomerID);
         restAPI.setRequestHeaders(headers);
-        Object responseText = restAPI.execute(productID, "GET_CUSTOMER_INFO", requestProps, new Properties());
+        Object response = restAPI.execute(productID, "GET_CUSTOMER_INFO", requestProps, new Properties());
         // A non-JSONObject response, such as plain text, yields null just like no response.
-        if (responseText != null && responseText instanceof JSONObject) {
-            return (JSONObject) responseText;
+        if (response != null && response instanceof JSONObject) {
+            return (JSONObject) response;
         }
         return null;
     }
